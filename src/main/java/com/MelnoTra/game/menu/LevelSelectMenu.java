@@ -16,7 +16,7 @@ public class LevelSelectMenu {
 	final Button backButton = new Button();
 	final Button[] cells = new Button[15];
 	
-	LevelSelectMenu() {
+	public LevelSelectMenu() {
 		for(int i=0;i<15;i++) {
 			cells[i] = new Button();
 		}
