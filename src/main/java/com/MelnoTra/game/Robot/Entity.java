@@ -2,7 +2,7 @@ package com.MelnoTra.game.Robot;
 
 public final class Entity extends Actor {
 	public final static Shots shots = new Shots();
-	// Per anim: its frames' images, then width and height. 0 shooter, 1 shot, 8 burst piece.
+	// Per anim: its frames' images, and its width and height. 0 shooter, 1 shot, 8 burst piece.
 	final static int[][] animImages = {{R.drawable.act_shooter}, {R.drawable.act_shot}, null, null, null, null, null, null, {R.drawable.act_piece}};
 	final static int[][] animSizes = {{32, 32}, {8, 8}, null, null, null, null, null, null, {16, 16}};
 
