@@ -9,7 +9,6 @@ public class FallingMotion {
 	 * clamps the position.
 	 */
 	public static void step(Actor sprite) {
-		int []bnds=sprite.params;
 		sprite.fixedY += sprite.velY;
 		sprite.posY = sprite.fixedY >> 16;
 		if(sprite.posY+sprite.height>420) {
