@@ -1,5 +1,7 @@
 package com.MelnoTra.game.menu;
 
+import android.view.KeyEvent;
+
 import com.MelnoTra.game.Robot.GameData;
 import com.MelnoTra.game.Robot.GameMain;
 import com.MelnoTra.game.Robot.R;
@@ -185,8 +187,7 @@ public class LevelSelectMenu {
 				Sound.play(R.raw.a_btn);
 				break;
 			}
-			// 4 is the Android back key code
-			if( GameMain.instance.getInput().isKeyPressed(4) ) {
+			if( GameMain.instance.getInput().isKeyPressed(KeyEvent.KEYCODE_BACK) ) {
 				resultSum =  -(page+1);
 				break;
 			}	
