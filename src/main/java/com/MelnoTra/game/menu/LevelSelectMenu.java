@@ -27,7 +27,7 @@ public class LevelSelectMenu {
 	 * Lays out the cells and the back button for the current page. Cell x runs 30, 136, 242 and
 	 * row y steps by 65 from 95.
 	 */
-	void render() {
+	void layout() {
 		final int off = page*15;
 		int i;
 		int x = 30;
@@ -71,14 +71,14 @@ public class LevelSelectMenu {
 		else {
 			focus = 1;
 		}
-		render();
+		layout();
 	}
 	/**
 	 * Runs frames until a choice is made. Returns page*15+i for a level, or -(page+1) for back, so
 	 * page 2 back gives -3.
 	 */
 	public int select() {
-		int resultSum=-1;
+		int result=-1;
 		int x=-1;
 		int y=-1;
 		int pointerType;
@@ -138,7 +138,7 @@ public class LevelSelectMenu {
 					else if(pointerType==2) {
 						Sound.play(R.raw.a_btn);
 						cells[i].highlight = 0;
-						resultSum=off+i;
+						result=off+i;
 					}
 				}
 				else { // if roll off from touching
@@ -147,10 +147,10 @@ public class LevelSelectMenu {
 			}
 			
 			for(i=0;i<15;i++) {
-				final int right = cells[i].x+cells[i].anchorX;
-				final int bot = cells[i].y+cells[i].anchorY;
+				final int cx = cells[i].x+cells[i].anchorX;
+				final int cy = cells[i].y+cells[i].anchorY;
 				
-				GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu00,right,bot,0);
+				GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu00,cx,cy,0);
 				
 				int frame=0;
 					
@@ -160,20 +160,20 @@ public class LevelSelectMenu {
 					// Cell 11 draws frames 1 and 2.
 					if(i<9) {
 						frame = i + 1;
-						GameMain.instance.getCanvas().drawImage(cellFrames[page][frame], right,bot, 0);
+						GameMain.instance.getCanvas().drawImage(cellFrames[page][frame], cx,cy, 0);
 					}
 					else {
 						frame = i + 1 - 10;
-						GameMain.instance.getCanvas().drawImage(cellFrames[page][frame], right+8,bot, 0);
-						GameMain.instance.getCanvas().drawImage(cellFrames[page][1], right-8,bot, 0);
+						GameMain.instance.getCanvas().drawImage(cellFrames[page][frame], cx+8,cy, 0);
+						GameMain.instance.getCanvas().drawImage(cellFrames[page][1], cx-8,cy, 0);
 					}					
 					
 				}
 				else {
-					GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu01,right,bot,0);
+					GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu01,cx,cy,0);
 				}
 				if(cells[i].highlight==1) {
-					GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu02,right,bot,0);
+					GameMain.instance.getCanvas().drawImage(R.drawable.act_sel2menu02,cx,cy,0);
 				}
 				
 			}
@@ -183,22 +183,22 @@ public class LevelSelectMenu {
 			
 			GameMain.instance.endFrame();
 			if(pointerType==2 && backButton.hitTest(x, y, 0, 0) ) {
-				resultSum = -(page+1);	
+				result = -(page+1);	
 				Sound.play(R.raw.a_btn);
 				break;
 			}
 			if( GameMain.instance.getInput().isKeyPressed(KeyEvent.KEYCODE_BACK) ) {
-				resultSum =  -(page+1);
+				result =  -(page+1);
 				break;
 			}	
-			if(resultSum>=0) {
+			if(result>=0) {
 				// Holds the last drawn frame for 15 more frames before returning.
 				for(i=0;i<15;i++)  GameMain.instance.endFrame();
 				break;
 			}
 		}
 		
-		return resultSum;
+		return result;
 	}	
 	final static int [][]cellFrames = new int[][] {
 		
