@@ -23,11 +23,11 @@ public class GravityMotion {
 			
 	}
 	
-	public final static void launch(Entity e,int ex,int ey,int eg) {
+	public final static void launch(Entity e,int vx,int vy,int gravity) {
 		e.motion = 10;
-		e.velX = ex;
+		e.velX = vx;
 		e.accelX =0;
-		e.velY = ey;
-		e.accelY = eg;
+		e.velY = vy;
+		e.accelY = gravity;
 	}	
 }
