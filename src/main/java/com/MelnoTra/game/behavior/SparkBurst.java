@@ -41,9 +41,9 @@ public class SparkBurst {
 	
 	static final int []xSpeeds= new int[]{
 		-65536*4/5,
-		-16*4096,
+		-65536,
 		65536*4/5,
-		16*4096,
+		65536,
 	};
 	
 	static final int ySpeeds[] = new int []{
